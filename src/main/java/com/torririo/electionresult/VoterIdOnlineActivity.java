@@ -423,9 +423,12 @@ public class VoterIdOnlineActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the interstitial before the activity is torn down.
+        // Releases the interstitial and the banner before the activity is torn down.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (adView1 != null) {
+            adView1.destroy();
         }
         super.onDestroy();
     }

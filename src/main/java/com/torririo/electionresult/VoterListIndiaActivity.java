@@ -880,10 +880,13 @@ public class VoterListIndiaActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The null check covers the case where this runs before onCreate created the ad. destroy()
-        // releases the interstitial's resources before the Activity goes away.
+        // The null checks cover the case where this runs before onCreate created the ads. destroy()
+        // releases the interstitial's and the banner's resources before the Activity goes away.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (adView1 != null) {
+            adView1.destroy();
         }
         super.onDestroy();
     }
